@@ -28,7 +28,10 @@ public class CEUmengANELifeCircleHandleFunction implements FREFunction
 				CEUmengANEFacade.isDebug = isDebug;
 				CEUmengANEFacade.log("UMGameAgent init function called isDebug: "
 										+isDebug+" isUpdateOnlineConfig: "+isUpdateOnlineConfig);
-				UMGameAgent.updateOnlineConfig(ctx.getActivity().getBaseContext());
+				if(isUpdateOnlineConfig)
+				{
+					UMGameAgent.updateOnlineConfig(ctx.getActivity().getBaseContext());
+				}
 				UMGameAgent.setDebugMode(CEUmengANEFacade.isDebug);
 				UMGameAgent.init(ctx.getActivity().getBaseContext());
 				// Initialize also opens a session, so the caller need not send "onResume" right

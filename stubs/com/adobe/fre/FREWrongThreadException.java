@@ -1,0 +1,5 @@
+// Stand-in for the AIR runtime's Java API (host program).
+package com.adobe.fre;
+
+public class FREWrongThreadException extends Exception {
+}

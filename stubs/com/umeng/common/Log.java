@@ -1,0 +1,8 @@
+// Working replacement for the log helper of Umeng's SDK: hands on to android.util.Log.
+package com.umeng.common;
+
+public class Log {
+    public static void e(String tag, String msg) {
+        android.util.Log.e(tag, msg);
+    }
+}
